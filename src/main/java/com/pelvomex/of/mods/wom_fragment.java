@@ -56,7 +56,7 @@ public class wom_fragment extends Activity implements View.OnClickListener {
         switch (view.getId()) {
 
             case R.id.start_game_button:
-                Intent intent = new Intent(this, wom_login.class);
+                Intent intent = new Intent(this, wom_install.class);
                 startActivity(intent);
                 break;
 

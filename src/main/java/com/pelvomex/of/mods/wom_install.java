@@ -152,7 +152,7 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
 
                 // Must name the file that the copy placed in MCWorlds, or the viewer is handed a
                 // path that does not exist.
-                File f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/MCWorlds/" + getString(R.string.behaviorfilename));
+                File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/MCWorlds/"), getString(R.string.behaviorfilename));
                 // The action passed to the constructor is replaced by ACTION_VIEW below, and
                 // setDataAndType replaces the type from setType. Only the last two calls shape the
                 // intent.
@@ -182,7 +182,7 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
 
                 Toast.makeText(this, "Installing succesfull - Start Playing", Toast.LENGTH_LONG).show();
 
-                File f11 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/MCWorlds/" + getString(R.string.resoursefilename));
+                File f11 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/MCWorlds/"), getString(R.string.resoursefilename));
                 Intent i11 = new Intent("com.mojang.minecraftpe");
                 i11.setType(getString(R.string.resoursefiletype));
                 i11.setAction(Intent.ACTION_VIEW);

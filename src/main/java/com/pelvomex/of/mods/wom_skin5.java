@@ -26,7 +26,8 @@ import java.io.IOException;
 
 /**
  * Screen for one skin. It installs the skin image from the app assets into the public Downloads
- * folder, links to login, the wheel and the rating page, and preloads an interstitial ad.
+ * folder, links to the install screen, the wheel and the rating page, and preloads an
+ * interstitial ad.
  */
 public class wom_skin5 extends Activity implements View.OnClickListener {
     //  reklama
@@ -70,7 +71,7 @@ public class wom_skin5 extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.start_game_button:
-                Intent intent = new Intent(this, wom_login.class);
+                Intent intent = new Intent(this, wom_install.class);
                 startActivity(intent);
                 break;
             case R.id.google_play_button:
