@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +40,7 @@ public class HomeTest {
     @Test
     public void rateViewsTheStorePage() {
         home.findViewById(R.id.google_play_button).performClick();
-        Intent rate = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(home.getString(R.string.womrate), rate.getDataString());
+        Screens.assertViewed(home, R.string.womrate);
     }
 
     @Test

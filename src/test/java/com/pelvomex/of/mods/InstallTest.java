@@ -89,9 +89,7 @@ public class InstallTest {
     @Test
     public void moreAppsViewsTheMakersPageThenTheInterstitial() {
         install.findViewById(R.id.to_see).performClick();
-        Intent more = shadowOf(install).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertEquals(install.getString(R.string.moreapps), more.getDataString());
+        Screens.assertViewed(install, R.string.moreapps);
         assertTrue(Screens.ads().contains(FALLBACK_AD));
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
-import android.util.Log;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,7 +25,11 @@ class Screens {
 
     /** Opens the screen that the activity started last, as Android would. */
     static Activity follow(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens the screen that the intent names. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -34,6 +37,13 @@ class Screens {
 
     static String startedScreen(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Asserts that the activity last started a view of the page that the string names. */
+    static void assertViewed(Activity from, int uri) {
+        Intent view = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(from.getString(uri), view.getDataString());
     }
 
     /** The ad stand-ins log what they were asked to do under the tag "Ads". */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -74,9 +73,7 @@ public class SkinTest {
             screen.findViewById(R.id.settings_game_button).performClick();
             assertEquals(wom_wheel.class.getName(), Screens.startedScreen(screen));
             screen.findViewById(R.id.google_play_button).performClick();
-            Intent rate = shadowOf(screen).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, rate.getAction());
-            assertEquals(screen.getString(R.string.womrate), rate.getDataString());
+            Screens.assertViewed(screen, R.string.womrate);
         }
     }
 }
