@@ -145,9 +145,11 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    break;
                 }
 
-                // Shown whether or not the copy threw.
+                // Shown only when the copy worked.
                 Toast.makeText(this, "Installing succesfull - Start Playing", Toast.LENGTH_LONG).show();
 
                 // Must name the file that the copy placed in MCWorlds, or the viewer is handed a
@@ -178,6 +180,8 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    break;
                 }
 
                 Toast.makeText(this, "Installing succesfull - Start Playing", Toast.LENGTH_LONG).show();

@@ -109,9 +109,11 @@ public class wom_skin3 extends Activity implements View.OnClickListener {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    break;
                 }
 
-                // Shown whether or not the copy threw. The message points to Downloads because
+                // Shown only when the copy worked. The message points to Downloads because
                 // that is where destination1 resolves.
                 Toast.makeText(this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
                 break;

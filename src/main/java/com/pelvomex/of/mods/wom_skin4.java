@@ -89,8 +89,10 @@ public class wom_skin4 extends Activity implements View.OnClickListener {
                             .withFileScanning()
                             .copy("rar/s4.png", destDir);
                 } catch (IOException e) {
-                    // A failed copy is only logged here.
+                    // A failed copy is logged and reported.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 Toast.makeText (this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
                 break;

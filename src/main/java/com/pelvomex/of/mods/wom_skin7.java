@@ -98,9 +98,11 @@ public class wom_skin7 extends Activity implements View.OnClickListener {
                             .withFileScanning()
                             .copy("rar/s7.png", destDir);
                 } catch (IOException e) {
-                    // A failed copy, for example one made without storage permission, is only
-                    // logged here.
+                    // A failed copy, for example one made without storage permission, is logged
+                    // and reported.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 Toast.makeText (this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
                 break;

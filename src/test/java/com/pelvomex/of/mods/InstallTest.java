@@ -2,6 +2,7 @@ package com.pelvomex.of.mods;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class InstallTest {
     private static final String INSTALLED = "Installing succesfull - Start Playing";
+    private static final String FAILED = "Installing failed";
     private static final String FALLBACK_AD = "fallback ad shown";
     private wom_install install;
 
@@ -74,15 +76,22 @@ public class InstallTest {
     }
 
     @Test
-    public void aFailedCopyIsCaughtAndTheToastStillShows() throws Exception {
+    public void aFailedCopySaysSoAndOpensNothing() throws Exception {
+        assertCopyFails(R.id.button_install, R.string.behaviorfilename);
+        assertCopyFails(R.id.button11, R.string.resoursefilename);
+    }
+
+    private void assertCopyFails(int button, int name) {
         // A folder stands where the pack should go, so the copy can't write it.
         File pack = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "MCWorlds/" + install.getString(R.string.behaviorfilename));
+                "MCWorlds/" + install.getString(name));
         assertTrue(pack.mkdirs());
+        shadowOf(install).clearNextStartedActivities();
 
-        install.findViewById(R.id.button_install).performClick();
+        install.findViewById(button).performClick();
 
-        assertEquals(INSTALLED, ShadowToast.getTextOfLatestToast());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(install).getNextStartedActivity());
         assertTrue(pack.isDirectory());
     }
 

@@ -62,6 +62,17 @@ public class SkinTest {
     }
 
     @Test
+    public void aFailedCopySaysSo() {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        for (int skin = 1; skin <= 8; skin++) {
+            // A folder stands where the skin should go, so the copy can't write it.
+            assertTrue(new File(downloads, "s" + skin + ".png").mkdirs());
+            open(skin).findViewById(R.id.button_install).performClick();
+            assertEquals("Installing failed", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void startSettingsAndRateLeadWhereTheHomeScreensDo() {
         for (int skin = 1; skin <= 8; skin++) {
             Activity screen = open(skin);
