@@ -63,8 +63,7 @@ public class InstallTest {
     private void assertPackInstalledAndOpened(int button, int way, int name, int type) throws Exception {
         install.findViewById(button).performClick();
 
-        File pack = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "MCWorlds/" + install.getString(name));
+        File pack = pack(name);
         try (InputStream asset = install.getAssets().open(install.getString(way))) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(pack.toPath()));
         }
@@ -76,15 +75,14 @@ public class InstallTest {
     }
 
     @Test
-    public void aFailedCopySaysSoAndOpensNothing() throws Exception {
+    public void aFailedCopySaysSoAndOpensNothing() {
         assertCopyFails(R.id.button_install, R.string.behaviorfilename);
         assertCopyFails(R.id.button11, R.string.resoursefilename);
     }
 
     private void assertCopyFails(int button, int name) {
         // A folder stands where the pack should go, so the copy can't write it.
-        File pack = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "MCWorlds/" + install.getString(name));
+        File pack = pack(name);
         assertTrue(pack.mkdirs());
         shadowOf(install).clearNextStartedActivities();
 
@@ -93,6 +91,12 @@ public class InstallTest {
         assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(install).getNextStartedActivity());
         assertTrue(pack.isDirectory());
+    }
+
+    /** Where the install screen puts the pack that the string names. */
+    private File pack(int name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "MCWorlds/" + install.getString(name));
     }
 
     @Test
