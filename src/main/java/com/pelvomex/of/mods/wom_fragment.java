@@ -38,8 +38,8 @@ public class wom_fragment extends Activity implements View.OnClickListener {
         // createFromAsset throws a RuntimeException when the font asset is missing, so a missing
         // font stops onCreate here.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView codeRain = findViewById(R.id.text2);
-        codeRain.setTypeface(CF);
+        TextView homeText = findViewById(R.id.text2);
+        homeText.setTypeface(CF);
 
         findViewById(R.id.title).setOnClickListener(this);
         findViewById(R.id.start_game_button).setOnClickListener(this);

@@ -44,24 +44,24 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
         //font thing
         String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView codeRain = findViewById(R.id.button_install);
-        codeRain.setTypeface(CF);
+        TextView installBehavior = findViewById(R.id.button_install);
+        installBehavior.setTypeface(CF);
 
         //font thing
-        TextView codeRain11 = findViewById(R.id.button11);
-        codeRain11.setTypeface(CF);
+        TextView installResource = findViewById(R.id.button11);
+        installResource.setTypeface(CF);
 
-        TextView tv = findViewById(R.id.app_name_text);
-        tv.setTypeface(CF);
+        TextView appName = findViewById(R.id.app_name_text);
+        appName.setTypeface(CF);
 
-        TextView tv2 = findViewById(R.id.madeby);
-        tv2.setTypeface(CF);
+        TextView madeBy = findViewById(R.id.madeby);
+        madeBy.setTypeface(CF);
 
-        TextView tv3 = findViewById(R.id.share);
-        tv3.setTypeface(CF);
+        TextView share = findViewById(R.id.share);
+        share.setTypeface(CF);
 
-        TextView tv4 = findViewById(R.id.more);
-        tv4.setTypeface(CF);
+        TextView more = findViewById(R.id.more);
+        more.setTypeface(CF);
 
         // runtime permissions
         int PERMISSION_WRITE_EXTERNAL_STORAGE = 0;

@@ -55,17 +55,17 @@ public class wom_skin1 extends Activity implements View.OnClickListener {
         String custom_font = "fonts/9303.ttf";
         // createFromAsset throws a RuntimeException when the font asset is missing.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView codeRain = findViewById(R.id.button_install);
-        codeRain.setTypeface(CF);
+        TextView installButton = findViewById(R.id.button_install);
+        installButton.setTypeface(CF);
 
 
         //font thing
-        TextView codeRain1 = findViewById(R.id.prize1);
-        codeRain1.setTypeface(CF);
+        TextView prize1 = findViewById(R.id.prize1);
+        prize1.setTypeface(CF);
 
         //font thing
-        TextView codeRain2 = findViewById(R.id.prize);
-        codeRain2.setTypeface(CF);
+        TextView prize = findViewById(R.id.prize);
+        prize.setTypeface(CF);
 
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);
