@@ -84,7 +84,7 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
 
         loadInterstitial();
 
-        RelativeLayout to_see = (RelativeLayout) findViewById(R.id.to_see);
+        RelativeLayout to_see = findViewById(R.id.to_see);
         to_see.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent gp = new Intent (Intent.ACTION_VIEW);
@@ -94,7 +94,7 @@ public class wom_install extends Activity implements View.OnClickListener, IUnit
             }
         });
 
-        RelativeLayout map = (RelativeLayout) findViewById(R.id.map);
+        RelativeLayout map = findViewById(R.id.map);
         map.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(v.getContext(), wom_wheel.class);

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,9 +46,6 @@ public class wom_skin2 extends Activity implements View.OnClickListener {
         // null check.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-
-
-        ImageView imageView = findViewById(R.id.imageprize);
 
         //font thing
         String custom_font = "fonts/9303.ttf";

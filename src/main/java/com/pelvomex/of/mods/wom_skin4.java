@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +41,6 @@ public class wom_skin4 extends Activity implements View.OnClickListener {
         // The ad object must already exist here, since loadInterstitial uses mInterstitialAd
         // without a null check. Loading starts this early so the ad can finish before it is shown.
         loadInterstitial();
-        ImageView imageprize=(ImageView) this.findViewById(R.id.imageprize);
         String custom_font = "fonts/9303.ttf";
         // Typeface.createFromAsset throws if this font asset is missing, and then the screen fails
         // to open.
@@ -67,7 +65,7 @@ public class wom_skin4 extends Activity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.google_play_button:
-                final Intent rate= new Intent(android.content.Intent.ACTION_VIEW);
+                Intent rate = new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(getString(R.string.womrate)));
                 // startActivity throws ActivityNotFoundException when no installed app can open
                 // this URI.

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,7 +43,6 @@ public class wom_skin8 extends Activity implements View.OnClickListener {
         // The ad object must already exist here, since loadInterstitial uses mInterstitialAd
         // without a null check. Loading starts early so the ad can finish before it is shown.
         loadInterstitial();
-        ImageView imageprize=(ImageView) this.findViewById(R.id.imageprize);
         int PERMISSION_ALL = 0;
         String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Asks for write access to shared storage, which the install button uses. The call returns
@@ -75,7 +73,7 @@ public class wom_skin8 extends Activity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.google_play_button:
-                final Intent rate= new Intent(android.content.Intent.ACTION_VIEW);
+                Intent rate = new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(getString(R.string.womrate)));
                 // startActivity throws ActivityNotFoundException when no installed app can open
                 // this URI.
